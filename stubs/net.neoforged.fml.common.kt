@@ -1,0 +1,8 @@
+// Stand-in for NeoForge.
+package net.neoforged.fml.common
+
+annotation class Mod(val value: String)
+
+annotation class EventBusSubscriber(val bus: Bus) {
+    enum class Bus { MOD }
+}
