@@ -37,13 +37,13 @@ object Placement {
      * The key names keep the spelling "add_emerald_mountain"; renaming a path changes the
      * generated file names and breaks references to them.
      */
-    val ADD_EMERLAD_MOUNTAIN: ResourceKey<BiomeModifier> = registerKey("add_emerald_mountain")
+    val ADD_EMERALD_MOUNTAIN: ResourceKey<BiomeModifier> = registerKey("add_emerald_mountain")
     // Configured Feature Key
     val ADD_EMERALD_DEEP_KEY: ResourceKey<ConfiguredFeature<*, *>>  = registerKeyConf("add_emerald_deep")
-    val ADD_EMERLAD_MOUNTAIN_KEY: ResourceKey<ConfiguredFeature<*, *>>  = registerKeyConf("add_emerald_mountain")
+    val ADD_EMERALD_MOUNTAIN_KEY: ResourceKey<ConfiguredFeature<*, *>>  = registerKeyConf("add_emerald_mountain")
     // Placed Feature Keys
     val ADD_EMERALD_DEEP_KEY_PLACED: ResourceKey<PlacedFeature> = registerKeyPlaced("add_emerald_deep_placed")
-    val ADD_EMERLAD_MOUNTAIN_KEY_PLACED: ResourceKey<PlacedFeature> = registerKeyPlaced("add_emerald_mountain_placed")
+    val ADD_EMERALD_MOUNTAIN_KEY_PLACED: ResourceKey<PlacedFeature> = registerKeyPlaced("add_emerald_mountain_placed")
 
     /**
      * Placed features bind a configured feature to its placement rules; the configured keys must
@@ -64,8 +64,8 @@ object Placement {
         // Mountain veins: 15 attempts per chunk between heights 80 and 160, so this layer gets
         // three times the attempts of the deep one.
         registerPlaced(context,
-            ADD_EMERLAD_MOUNTAIN_KEY_PLACED,
-            configuredFeatures.getOrThrow(ADD_EMERLAD_MOUNTAIN_KEY),
+            ADD_EMERALD_MOUNTAIN_KEY_PLACED,
+            configuredFeatures.getOrThrow(ADD_EMERALD_MOUNTAIN_KEY),
             commonOrePlacement(
                 15,
                 HeightRangePlacement.uniform(VerticalAnchor.absolute(80), VerticalAnchor.absolute(160))
@@ -100,7 +100,7 @@ object Placement {
         )
         FeatureUtils.register(
             context,
-            ADD_EMERLAD_MOUNTAIN_KEY,
+            ADD_EMERALD_MOUNTAIN_KEY,
             Feature.ORE,
             OreConfiguration(emeraldOres, 9),
         )
@@ -125,11 +125,11 @@ object Placement {
             )
         )
         context.register(
-            ADD_EMERLAD_MOUNTAIN,
+            ADD_EMERALD_MOUNTAIN,
             BiomeModifiers.AddFeaturesBiomeModifier(
                 biomes.getOrThrow(BiomeTags.IS_OVERWORLD),
                 HolderSet.direct(
-                    placedFeature.getOrThrow(ADD_EMERLAD_MOUNTAIN_KEY_PLACED)
+                    placedFeature.getOrThrow(ADD_EMERALD_MOUNTAIN_KEY_PLACED)
                 ),
                 GenerationStep.Decoration.UNDERGROUND_ORES
             )
