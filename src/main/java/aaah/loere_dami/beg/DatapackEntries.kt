@@ -30,7 +30,7 @@ class DatapackEntries(
         val BUILDER: RegistrySetBuilder = RegistrySetBuilder()
             .add(
                 Registries.CONFIGURED_FEATURE,
-                Placement::bootstrap_configured
+                Placement::bootstrapConfigured
             )
             .add(
                 Registries.PLACED_FEATURE,
@@ -38,7 +38,7 @@ class DatapackEntries(
             )
             .add(
                 NeoForgeRegistries.Keys.BIOME_MODIFIERS,
-                Placement::bootstrap_place
+                Placement::bootstrapBiomeModifiers
             )
     }
 }

@@ -77,7 +77,7 @@ object Placement {
      * Both configured features share one target list and a vein size of 9; only placement tells
      * them apart.
      */
-    fun bootstrap_configured(context: BootstrapContext<ConfiguredFeature<*, *>>?) {
+    fun bootstrapConfigured(context: BootstrapContext<ConfiguredFeature<*, *>>?) {
         val stoneReplaceables = TagMatchTest(BlockTags.STONE_ORE_REPLACEABLES)
         val deepslateReplaceables = TagMatchTest(BlockTags.DEEPSLATE_ORE_REPLACEABLES)
 
@@ -110,7 +110,7 @@ object Placement {
      * Both modifiers add to every overworld biome, in the underground ores step, so the mountain
      * veins are not limited to mountain biomes.
      */
-    fun bootstrap_place(context: BootstrapContext<BiomeModifier>) {
+    fun bootstrapBiomeModifiers(context: BootstrapContext<BiomeModifier>) {
         val placedFeature = context.lookup (Registries.PLACED_FEATURE)
         val biomes = context.lookup(Registries.BIOME)
 

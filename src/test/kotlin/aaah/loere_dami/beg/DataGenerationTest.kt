@@ -51,7 +51,7 @@ class DataGenerationTest {
     fun `a key missing from an earlier stage fails generation and writes nothing`() {
         val placedFirst = RegistrySetBuilder()
             .add(Registries.PLACED_FEATURE, Placement::bootstrapPlaced)
-            .add(Registries.CONFIGURED_FEATURE, Placement::bootstrap_configured)
+            .add(Registries.CONFIGURED_FEATURE, Placement::bootstrapConfigured)
         val failure = assertThrows<IllegalStateException> {
             DatapackBuiltinEntriesProvider(PackOutput(output), lookups, placedFirst, setOf(ID)).run()
         }
