@@ -8,9 +8,9 @@ import net.minecraft.world.level.levelgen.feature.Feature
 
 object FeatureUtils {
     fun <FC, F : Feature<FC>> register(
-        context: BootstrapContext<ConfiguredFeature<*, *>>?,
+        context: BootstrapContext<ConfiguredFeature<*, *>>,
         key: ResourceKey<ConfiguredFeature<*, *>>,
         feature: F,
         config: FC,
-    ) = context!!.register(key, ConfiguredFeature(feature, config))
+    ) = context.register(key, ConfiguredFeature(feature, config))
 }

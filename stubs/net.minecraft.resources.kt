@@ -6,7 +6,7 @@ import net.minecraft.core.Registry
 data class ResourceLocation(val namespace: String, val path: String) {
     override fun toString() = "$namespace:$path"
 
-    companion object { fun fromNamespaceAndPath(namespace: String, path: String?) = ResourceLocation(namespace, path!!) }
+    companion object { fun fromNamespaceAndPath(namespace: String, path: String) = ResourceLocation(namespace, path) }
 }
 
 data class ResourceKey<T>(val registry: ResourceLocation, val location: ResourceLocation) {

@@ -24,7 +24,7 @@ private val GSON = GsonBuilder().setPrettyPrinting().apply {
 }.create()
 
 open class DatapackBuiltinEntriesProvider(
-    private val output: PackOutput?,
+    private val output: PackOutput,
     private val registries: CompletableFuture<HolderLookup.Provider>,
     private val builder: RegistrySetBuilder,
     private val modIds: Set<String>,
@@ -33,7 +33,7 @@ open class DatapackBuiltinEntriesProvider(
         for ((registry, entries) in builder.build(registries.join())) {
             val folder = registry.location.let { if (it.namespace == "minecraft") it.path else "$it".replace(':', '/') }
             for ((key, value) in entries.filterKeys { it.location.namespace in modIds }) {
-                val file = output!!.outputFolder.resolve("data/${key.location.namespace}/$folder/${key.location.path}.json")
+                val file = output.outputFolder.resolve("data/${key.location.namespace}/$folder/${key.location.path}.json")
                 Files.createDirectories(file.parent)
                 Files.writeString(file, GSON.toJson(value))
             }

@@ -14,7 +14,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries
  * Generates datapack JSON for the entries in BUILDER, limited to the mod's own namespace.
  */
 class DatapackEntries(
-    output: PackOutput?,
+    output: PackOutput,
     registries: CompletableFuture<HolderLookup.Provider>,
 ) : DatapackBuiltinEntriesProvider(
     output, registries, BUILDER, java.util.Set.of<String>(

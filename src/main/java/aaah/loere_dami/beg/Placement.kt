@@ -77,7 +77,7 @@ object Placement {
      * Both configured features share one target list and a vein size of 9; only placement tells
      * them apart.
      */
-    fun bootstrapConfigured(context: BootstrapContext<ConfiguredFeature<*, *>>?) {
+    fun bootstrapConfigured(context: BootstrapContext<ConfiguredFeature<*, *>>) {
         val stoneReplaceables = TagMatchTest(BlockTags.STONE_ORE_REPLACEABLES)
         val deepslateReplaceables = TagMatchTest(BlockTags.DEEPSLATE_ORE_REPLACEABLES)
 
@@ -169,7 +169,7 @@ object Placement {
         return ResourceKey.create(Registries.CONFIGURED_FEATURE, ResourceLocation.fromNamespaceAndPath(ID, name))
     }
 
-    private fun registerKeyPlaced(name: String?): ResourceKey<PlacedFeature> {
+    private fun registerKeyPlaced(name: String): ResourceKey<PlacedFeature> {
         return ResourceKey.create(Registries.PLACED_FEATURE, ResourceLocation.fromNamespaceAndPath(ID, name))
     }
 
