@@ -111,7 +111,7 @@ object Placement {
      * veins are not limited to mountain biomes.
      */
     fun bootstrapBiomeModifiers(context: BootstrapContext<BiomeModifier>) {
-        val placedFeature = context.lookup (Registries.PLACED_FEATURE)
+        val placedFeatures = context.lookup (Registries.PLACED_FEATURE)
         val biomes = context.lookup(Registries.BIOME)
 
         context.register(
@@ -119,7 +119,7 @@ object Placement {
             BiomeModifiers.AddFeaturesBiomeModifier(
                 biomes.getOrThrow(BiomeTags.IS_OVERWORLD),
                 HolderSet.direct(
-                    placedFeature.getOrThrow(ADD_EMERALD_DEEP_KEY_PLACED)
+                    placedFeatures.getOrThrow(ADD_EMERALD_DEEP_KEY_PLACED)
                 ),
                 GenerationStep.Decoration.UNDERGROUND_ORES
             )
@@ -129,7 +129,7 @@ object Placement {
             BiomeModifiers.AddFeaturesBiomeModifier(
                 biomes.getOrThrow(BiomeTags.IS_OVERWORLD),
                 HolderSet.direct(
-                    placedFeature.getOrThrow(ADD_EMERALD_MOUNTAIN_KEY_PLACED)
+                    placedFeatures.getOrThrow(ADD_EMERALD_MOUNTAIN_KEY_PLACED)
                 ),
                 GenerationStep.Decoration.UNDERGROUND_ORES
             )
@@ -173,9 +173,9 @@ object Placement {
         return ResourceKey.create(Registries.PLACED_FEATURE, ResourceLocation.fromNamespaceAndPath(ID, name))
     }
 
-    private fun registerPlaced(context: BootstrapContext<PlacedFeature>,key: ResourceKey<PlacedFeature>, configuration: Holder<ConfiguredFeature<*, *>>, modifiers: List<PlacementModifier>) {
+    private fun registerPlaced(context: BootstrapContext<PlacedFeature>,key: ResourceKey<PlacedFeature>, configuredFeature: Holder<ConfiguredFeature<*, *>>, modifiers: List<PlacementModifier>) {
         // The modifier list is copied, so later changes to the caller's list do not reach the
         // registered feature.
-        context.register( key, PlacedFeature(configuration, java.util.List.copyOf(modifiers)))
+        context.register( key, PlacedFeature(configuredFeature, java.util.List.copyOf(modifiers)))
     }
 }
